@@ -1,0 +1,126 @@
+package com.ZendaTor.caralarm;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.appnext.appnextsdk.Appnext;
+import com.appnext.appnextsdk.PopupClosedInterface;
+import com.appnext.appnextsdk.PopupOpenedInterface;
+
+/**
+ * Only img1 to img3 take clicks; img just shows the pressed image.
+ */
+public class MainActivity extends Activity implements View.OnClickListener {
+
+    Appnext appnext;
+    boolean appnextShowed = false;
+    private ImageView img, img1, img2, img3;
+    private MediaPlayer m;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        appnext = new Appnext(this);
+        appnext.setAppID("YOUR_APPNEXT_APP_ID");
+        appnext.showBubble();
+        appnext.addMoreAppsRight("YOUR_APPNEXT_APP_ID");
+
+        appnext.setPopupOpenedInterface(new PopupOpenedInterface() {
+
+            public void popupOpened() {
+                Log.v("appnext", "popup opened");
+                appnextShowed = true;
+            }
+        });
+        appnext.setPopupClosedCallback(new PopupClosedInterface() {
+
+            public void popupClosed() {
+                appnextShowed = false;
+                Log.v("appnext", "popup closed");
+            }
+        });
+
+        img = (ImageView) findViewById(R.id.img);
+        img1 = (ImageView) findViewById(R.id.img1);
+        img2 = (ImageView) findViewById(R.id.img2);
+        img3 = (ImageView) findViewById(R.id.img3);
+        img1.setOnClickListener(this);
+        img2.setOnClickListener(this);
+        img3.setOnClickListener(this);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // While the popup is open, key presses only hide the bubble and return false, so back does
+        // not close the activity.
+        if (appnextShowed) {
+            appnext.hideBubble();
+            return false;
+        } else {
+            return super.onKeyDown(keyCode, event);
+        }
+    }
+
+    /**
+     * Assumes a button was tapped first; before that m is null.
+     */
+    public void play() {
+        m.start();
+    }
+
+    /**
+     * Stops and frees the current player; any exception is printed and swallowed. On the first tap
+     * m is still null, so the call throws and is caught, which is why every button can call this
+     * before creating a player.
+     */
+    public void stop() {
+        try {
+            m.stop();
+            m.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Runs after super.onBackPressed(), so playback stops as the activity finishes.
+        stop();
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Each button follows the same order: free the old player, create a new one for its sound,
+        // show the matching image, then start. Skipping stop() would leave the previous player
+        // holding resources.
+        switch (v.getId()) {
+            case R.id.img1:
+                stop();
+                m = MediaPlayer.create(this, R.raw.lock);
+                img.setBackgroundResource(R.drawable.lock_pressed);
+                m.start();
+                break;
+            case R.id.img2:
+                stop();
+                m = MediaPlayer.create(this, R.raw.unlock);
+                img.setBackgroundResource(R.drawable.unlock_pressed);
+                m.start();
+                break;
+
+            case R.id.img3:
+                stop();
+                m = MediaPlayer.create(this, R.raw.alarm);
+                img.setBackgroundResource(R.drawable.alarm_pressed);
+                m.start();
+                break;
+        }
+    }
+}
