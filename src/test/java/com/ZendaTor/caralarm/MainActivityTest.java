@@ -56,11 +56,12 @@ public class MainActivityTest {
         MediaPlayer previous = null;
         for (int[] button : buttons) {
             activity.findViewById(button[0]).performClick();
-            assertEquals(button[1], shadowOf(player()).getSourceResId());
-            assertEquals(State.STARTED, shadowOf(player()).getState());
+            MediaPlayer player = player();
+            assertEquals(button[1], shadowOf(player).getSourceResId());
+            assertEquals(State.STARTED, shadowOf(player).getState());
             assertEquals(button[2], keyImage());
             if (previous != null) assertEquals(State.END, shadowOf(previous).getState());
-            previous = player();
+            previous = player;
         }
     }
 
