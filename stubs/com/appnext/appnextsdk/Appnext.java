@@ -7,7 +7,6 @@ import android.os.Looper;
 
 public class Appnext {
 
-    private String appID;
     private boolean popupOpen;
     private PopupOpenedInterface popupOpenedInterface;
     private PopupClosedInterface popupClosedInterface;
@@ -16,7 +15,6 @@ public class Appnext {
     }
 
     public void setAppID(String appID) {
-        this.appID = appID;
     }
 
     /** Opens the popup on the main looper, once the caller has set its callbacks. */

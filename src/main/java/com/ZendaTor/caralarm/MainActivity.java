@@ -97,6 +97,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stop();
+    }
+
+    @Override
     public void onClick(View v) {
         // Each button follows the same order: free the old player, create a new one for its sound,
         // show the matching image, then start. Skipping stop() would leave the previous player

@@ -63,6 +63,9 @@ public class MainActivityTest {
             if (previous != null) assertEquals(State.END, shadowOf(previous).getState());
             previous = player;
         }
+        activity.recreate();
+        shadowOf(activity.getMainLooper()).idle();
+        assertEquals(State.END, shadowOf(previous).getState());
     }
 
     @Test
@@ -77,12 +80,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void playAndStopActOnTheCurrentSound() throws Exception {
+    public void playRestartsTheCurrentSound() throws Exception {
         activity.findViewById(R.id.img2).performClick();
         player().pause();
         activity.play();
         assertEquals(State.STARTED, shadowOf(player()).getState());
-        activity.stop();
-        assertEquals(State.END, shadowOf(player()).getState());
     }
 }
