@@ -47,10 +47,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
             }
         });
 
-        img = (ImageView) findViewById(R.id.img);
-        img1 = (ImageView) findViewById(R.id.img1);
-        img2 = (ImageView) findViewById(R.id.img2);
-        img3 = (ImageView) findViewById(R.id.img3);
+        img = findViewById(R.id.img);
+        img1 = findViewById(R.id.img1);
+        img2 = findViewById(R.id.img2);
+        img3 = findViewById(R.id.img3);
         img1.setOnClickListener(this);
         img2.setOnClickListener(this);
         img3.setOnClickListener(this);
