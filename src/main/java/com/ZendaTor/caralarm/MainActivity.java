@@ -20,7 +20,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     Appnext appnext;
     boolean appnextShowed = false;
     private ImageView img, img1, img2, img3;
-    private MediaPlayer m;
+    private MediaPlayer player;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,21 +69,21 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Assumes a button was tapped first; before that m is null.
+     * Assumes a button was tapped first; before that player is null.
      */
     public void play() {
-        m.start();
+        player.start();
     }
 
     /**
      * Stops and frees the current player; any exception is printed and swallowed. On the first tap
-     * m is still null, so the call throws and is caught, which is why every button can call this
-     * before creating a player.
+     * player is still null, so the call throws and is caught, which is why every button can call
+     * this before creating a player.
      */
     public void stop() {
         try {
-            m.stop();
-            m.release();
+            player.stop();
+            player.release();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -110,22 +110,22 @@ public class MainActivity extends Activity implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.img1:
                 stop();
-                m = MediaPlayer.create(this, R.raw.lock);
+                player = MediaPlayer.create(this, R.raw.lock);
                 img.setBackgroundResource(R.drawable.lock_pressed);
-                m.start();
+                player.start();
                 break;
             case R.id.img2:
                 stop();
-                m = MediaPlayer.create(this, R.raw.unlock);
+                player = MediaPlayer.create(this, R.raw.unlock);
                 img.setBackgroundResource(R.drawable.unlock_pressed);
-                m.start();
+                player.start();
                 break;
 
             case R.id.img3:
                 stop();
-                m = MediaPlayer.create(this, R.raw.alarm);
+                player = MediaPlayer.create(this, R.raw.alarm);
                 img.setBackgroundResource(R.drawable.alarm_pressed);
-                m.start();
+                player.start();
                 break;
         }
     }

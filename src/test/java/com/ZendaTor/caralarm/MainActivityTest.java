@@ -28,9 +28,9 @@ public class MainActivityTest {
     }
 
     private MediaPlayer player() throws Exception {
-        Field m = MainActivity.class.getDeclaredField("m");
-        m.setAccessible(true);
-        return (MediaPlayer) m.get(activity);
+        Field field = MainActivity.class.getDeclaredField("player");
+        field.setAccessible(true);
+        return (MediaPlayer) field.get(activity);
     }
 
     private int keyImage() {
