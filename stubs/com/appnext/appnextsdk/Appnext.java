@@ -17,7 +17,7 @@ public class Appnext {
     public void setAppID(String appID) {
     }
 
-    /** Opens the popup on the main looper, once the caller has set its callbacks. */
+    /** Opens the popup once the caller has set its callbacks. */
     public void showBubble() {
         new Handler(Looper.getMainLooper()).post(() -> {
             popupOpen = true;

@@ -13,13 +13,13 @@ import com.appnext.appnextsdk.PopupClosedInterface;
 import com.appnext.appnextsdk.PopupOpenedInterface;
 
 /**
- * Only img1 to img3 take clicks; img just shows the pressed image.
+ * Only the buttons take clicks; key just shows the pressed image.
  */
 public class MainActivity extends Activity implements View.OnClickListener {
 
     Appnext appnext;
     boolean appnextShowed = false;
-    private ImageView img, img1, img2, img3;
+    private ImageView key, lockButton, unlockButton, alarmButton;
     private MediaPlayer player;
 
     @Override
@@ -47,13 +47,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
             }
         });
 
-        img = findViewById(R.id.img);
-        img1 = findViewById(R.id.img1);
-        img2 = findViewById(R.id.img2);
-        img3 = findViewById(R.id.img3);
-        img1.setOnClickListener(this);
-        img2.setOnClickListener(this);
-        img3.setOnClickListener(this);
+        key = findViewById(R.id.img);
+        lockButton = findViewById(R.id.img1);
+        unlockButton = findViewById(R.id.img2);
+        alarmButton = findViewById(R.id.img3);
+        lockButton.setOnClickListener(this);
+        unlockButton.setOnClickListener(this);
+        alarmButton.setOnClickListener(this);
     }
 
     @Override
@@ -111,20 +111,20 @@ public class MainActivity extends Activity implements View.OnClickListener {
             case R.id.img1:
                 stop();
                 player = MediaPlayer.create(this, R.raw.lock);
-                img.setBackgroundResource(R.drawable.lock_pressed);
+                key.setBackgroundResource(R.drawable.lock_pressed);
                 player.start();
                 break;
             case R.id.img2:
                 stop();
                 player = MediaPlayer.create(this, R.raw.unlock);
-                img.setBackgroundResource(R.drawable.unlock_pressed);
+                key.setBackgroundResource(R.drawable.unlock_pressed);
                 player.start();
                 break;
 
             case R.id.img3:
                 stop();
                 player = MediaPlayer.create(this, R.raw.alarm);
-                img.setBackgroundResource(R.drawable.alarm_pressed);
+                key.setBackgroundResource(R.drawable.alarm_pressed);
                 player.start();
                 break;
         }
